@@ -766,18 +766,16 @@ public class AdvancedContentViewer extends AppCompatActivity {
     }
 
     /**
-     * Stops any phrase in progress and shuts down both engines when the screen leaves the
-     * foreground. The engines are created only in onCreate.
+     * Stops any phrase in progress when the screen leaves the foreground. The engines are created
+     * only in onCreate, so they are shut down only when the screen is destroyed.
      */
     @Override
     protected void onPause() {
         if (tts != null) {
             tts.stop();
-            tts.shutdown();
         }
         if (ttsSlow != null) {
             ttsSlow.stop();
-            ttsSlow.shutdown();
         }
         super.onPause();
     }
@@ -789,6 +787,12 @@ public class AdvancedContentViewer extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        if (tts != null) {
+            tts.shutdown();
+        }
+        if (ttsSlow != null) {
+            ttsSlow.shutdown();
+        }
         super.onDestroy();
     }
 

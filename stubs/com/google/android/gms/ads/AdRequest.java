@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads, an ad service that no registry here serves: a request that
+// carries nothing, for AdView.loadAd.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
