@@ -23,10 +23,10 @@ public class About extends AppCompatActivity implements View.OnClickListener{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_about);
 
-        facebook=(Button)findViewById(R.id.facebook);
-        twitter=(Button)findViewById(R.id.twitter);
-        website=(Button)findViewById(R.id.website);
-        developer_message=(Button)findViewById(R.id.developer_message);
+        facebook=findViewById(R.id.facebook);
+        twitter=findViewById(R.id.twitter);
+        website=findViewById(R.id.website);
+        developer_message=findViewById(R.id.developer_message);
 
         developer_message.setOnClickListener(this);
         twitter.setOnClickListener(this);

@@ -66,7 +66,7 @@ public class AdvancedContentViewer extends AppCompatActivity {
         // next time this screen is created.
         music = getPrefs.getBoolean("turnoffsong", true);
         setContentView(R.layout.activity_advanced_content_viewer);
-        listHeaderText = (TextView) findViewById(R.id.tv1);
+        listHeaderText = findViewById(R.id.tv1);
 
         MobileAds.initialize(this, "ca-app-pub-XXXXXXXXXXXXXXXX~XXXXXXXXXX");
         MobileAds.initialize(this, new OnInitializationCompleteListener() {
@@ -76,7 +76,7 @@ public class AdvancedContentViewer extends AppCompatActivity {
             }
         });
         //common Ad Initialization
-        commonAd = (AdView) findViewById(R.id.AdHolder);
+        commonAd = findViewById(R.id.AdHolder);
         AdRequest adDesignBook = new AdRequest.Builder().build();
         commonAd.loadAd(adDesignBook);
         commonAd.setAdListener(new AdListener() {
@@ -611,7 +611,7 @@ public class AdvancedContentViewer extends AppCompatActivity {
 
         CustomAdapter adapter = new CustomAdapter(your_list_arrayArrayList,
                 AdvancedContentViewer.this);
-        ListView listView = (ListView) findViewById(R.id.my_listview);
+        ListView listView = findViewById(R.id.my_listview);
 
         listView.setAdapter(adapter);
 
@@ -636,8 +636,8 @@ public class AdvancedContentViewer extends AppCompatActivity {
                     @Override
                     public void onInit(int status) {
                         if (status != TextToSpeech.ERROR) {
-                            ttsSlow.setPitch((float) 1.1);
-                            ttsSlow.setSpeechRate((float) .4);
+                            ttsSlow.setPitch(1.1f);
+                            ttsSlow.setSpeechRate(.4f);
                             ttsSlow.setLanguage(Locale.UK);
                         }
                     }
@@ -696,7 +696,7 @@ public class AdvancedContentViewer extends AppCompatActivity {
                 view = inflater.inflate(R.layout.custom_row_list, null);
             }
 
-            TextView listItemText = (TextView) view
+            TextView listItemText = view
                     .findViewById(R.id.list_item_string);
             listItemText.setText(list.get(position));
 
@@ -704,7 +704,7 @@ public class AdvancedContentViewer extends AppCompatActivity {
             ArrayList<String> your_list_arrayArrayList = new ArrayList<String>(
                     listMl);
 
-            TextView listItemText_hi = (TextView) view
+            TextView listItemText_hi = view
                     .findViewById(R.id.list_item_string_hindi);
             listItemText_hi.setText(your_list_arrayArrayList.get(position));
             // The font file must exist under this exact name in the app's assets folder. It is
@@ -714,10 +714,10 @@ public class AdvancedContentViewer extends AppCompatActivity {
             listItemText_hi.setTextColor(Color.GRAY);
 
             // Handle buttons and add OnClickListeners
-            Button speaker = (Button) view.findViewById(R.id.delete_btn);
-            Button slowspeaker = (Button) view.findViewById(R.id.add_btn);
+            Button speaker = view.findViewById(R.id.delete_btn);
+            Button slowspeaker = view.findViewById(R.id.add_btn);
 
-            Button fav = (Button) view.findViewById(R.id.fav);
+            Button fav = view.findViewById(R.id.fav);
             speaker.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

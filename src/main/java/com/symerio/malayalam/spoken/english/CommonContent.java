@@ -34,7 +34,7 @@ public class CommonContent extends AppCompatActivity {
         // throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_common_content);
-        content=(TextView)findViewById(R.id.commonContentText);
+        content=findViewById(R.id.commonContentText);
         //== FONT ==
         myFont = Typeface.createFromAsset(getAssets(), "mlkr0ntt_TTF.ttf");
         //== END FONT ==

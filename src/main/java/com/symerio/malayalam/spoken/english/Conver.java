@@ -36,7 +36,7 @@ public class Conver extends AppCompatActivity {
         // content is set.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_conver);
-        GridView gridview2 = (GridView) findViewById(R.id.gridview2);
+        GridView gridview2 = findViewById(R.id.gridview2);
         gridview2.setAdapter(new MyAdapter(this));
         //ANALYSIS
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);

@@ -41,7 +41,7 @@ public class GrammarTopics extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.setContentView(R.layout.activity_grammar_topics);
 
-        listHeaderText=(TextView)findViewById(R.id.tv4);
+        listHeaderText=findViewById(R.id.tv4);
 
         // The "advanceddata" extra is required. It picks the string array and is also shown as the
         // list header.
@@ -64,7 +64,7 @@ public class GrammarTopics extends AppCompatActivity {
         List<String> wordList = Arrays.asList(en);
         ArrayList<String> your_item_list=new ArrayList<String>(wordList);
         CustomAdapter adapt=new CustomAdapter(your_item_list,this);
-        ListView lv=(ListView)findViewById(R.id.my_listview4);
+        ListView lv=findViewById(R.id.my_listview4);
         lv.setAdapter(adapt);
     }
 
@@ -123,10 +123,10 @@ public class GrammarTopics extends AppCompatActivity {
                 view = inflater.inflate(R.layout.custom_row_topics, null);
             }
 
-            TextView listItemText = (TextView)view.findViewById(R.id.list_item_string3);
+            TextView listItemText = view.findViewById(R.id.list_item_string3);
             listItemText.setText(list.get(position));
 
-            Button btnAdd = (Button)view.findViewById(R.id.add_btn3);
+            Button btnAdd = view.findViewById(R.id.add_btn3);
 
 
             //Handle buttons and add onClickListeners

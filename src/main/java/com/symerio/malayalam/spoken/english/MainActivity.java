@@ -22,7 +22,7 @@ public class MainActivity extends AppCompatActivity {
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         final String[] sections = getResources().getStringArray(R.array.sections);
-        ListView lv = (ListView) findViewById(R.id.sections);
+        ListView lv = findViewById(R.id.sections);
         lv.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, sections));
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
