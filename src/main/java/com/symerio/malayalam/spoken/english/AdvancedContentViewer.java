@@ -31,7 +31,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -115,8 +114,7 @@ public class AdvancedContentViewer extends AppCompatActivity {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Analytics label for this screen, sent as the item name of the SELECT_CONTENT event.
-        String fir = "SEMv10:ACV";
-        doFirebase(fir);
+        doFirebase("SEMv10:ACV");
 
         final String conv = getIntent().getStringExtra("conver");
 
@@ -605,9 +603,8 @@ public class AdvancedContentViewer extends AppCompatActivity {
         }
         // The adapter gets a copy of en, so its row count is the length of en. hi is read
         // separately at bind time and must match that length.
-        final List<String> listEn = Arrays.asList(en);
         ArrayList<String> your_list_arrayArrayList = new ArrayList<String>(
-                listEn);
+                Arrays.asList(en));
 
         CustomAdapter adapter = new CustomAdapter(your_list_arrayArrayList,
                 AdvancedContentViewer.this);
@@ -700,13 +697,9 @@ public class AdvancedContentViewer extends AppCompatActivity {
                     .findViewById(R.id.list_item_string);
             listItemText.setText(list.get(position));
 
-            final List<String> listMl = Arrays.asList(hi);
-            ArrayList<String> your_list_arrayArrayList = new ArrayList<String>(
-                    listMl);
-
             TextView listItemText_hi = view
                     .findViewById(R.id.list_item_string_hindi);
-            listItemText_hi.setText(your_list_arrayArrayList.get(position));
+            listItemText_hi.setText(hi[position]);
             // The font file must exist under this exact name in the app's assets folder. It is
             // loaded on every bind and applied, in bold, to the second line only.
             listItemText_hi.setTypeface(Typeface.createFromAsset(getAssets(),
@@ -813,10 +806,8 @@ public class AdvancedContentViewer extends AppCompatActivity {
      * 300000 is 5 minutes of inactivity.
      */
     public void doFirebase(String auto) {
-        String msg = auto;
-
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, msg);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, auto);
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         firebaseAnalytics.setMinimumSessionDuration(2000);

@@ -19,7 +19,6 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /**
  * Lists topic names from the string array chosen by the "advanceddata" extra. Each row's button
@@ -61,8 +60,7 @@ public class GrammarTopics extends AppCompatActivity {
             en=getResources().getStringArray(R.array.writing);
 
         // Copied into an ArrayList because Arrays.asList returns a fixed-size view over the array.
-        List<String> wordList = Arrays.asList(en);
-        ArrayList<String> your_item_list=new ArrayList<String>(wordList);
+        ArrayList<String> your_item_list=new ArrayList<String>(Arrays.asList(en));
         CustomAdapter adapt=new CustomAdapter(your_item_list,this);
         ListView lv=findViewById(R.id.my_listview4);
         lv.setAdapter(adapt);
