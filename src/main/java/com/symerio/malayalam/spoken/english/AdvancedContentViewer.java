@@ -40,13 +40,11 @@ import java.util.Locale;
  */
 public class AdvancedContentViewer extends AppCompatActivity {
     Context context = this;
-    String[] values;
     String[] en;
     String[] hi;
     TextView listHeaderText;
-    ArrayList<String> your_list_arrayArrayList;
     boolean music;
-    SharedPreferences getPrefs;
+    SharedPreferences prefs;
     private AdView commonAd;
 
     TextToSpeech tts;
@@ -58,12 +56,12 @@ public class AdvancedContentViewer extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getPrefs = PreferenceManager
+        prefs = PreferenceManager
                 .getDefaultSharedPreferences(getBaseContext());
         // Speech plays only while the "turnoffsong" preference is true, and a missing preference
         // counts as true. The value is read once here, so a change in settings takes effect the
         // next time this screen is created.
-        music = getPrefs.getBoolean("turnoffsong", true);
+        music = prefs.getBoolean("turnoffsong", true);
         setContentView(R.layout.activity_advanced_content_viewer);
         listHeaderText = findViewById(R.id.tv1);
 
@@ -76,8 +74,8 @@ public class AdvancedContentViewer extends AppCompatActivity {
         });
         //common Ad Initialization
         commonAd = findViewById(R.id.AdHolder);
-        AdRequest adDesignBook = new AdRequest.Builder().build();
-        commonAd.loadAd(adDesignBook);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        commonAd.loadAd(adRequest);
         commonAd.setAdListener(new AdListener() {
             @Override
             public void onAdClicked() {
@@ -603,10 +601,10 @@ public class AdvancedContentViewer extends AppCompatActivity {
         }
         // The adapter gets a copy of en, so its row count is the length of en. hi is read
         // separately at bind time and must match that length.
-        ArrayList<String> your_list_arrayArrayList = new ArrayList<String>(
+        ArrayList<String> rows = new ArrayList<String>(
                 Arrays.asList(en));
 
-        CustomAdapter adapter = new CustomAdapter(your_list_arrayArrayList,
+        CustomAdapter adapter = new CustomAdapter(rows,
                 AdvancedContentViewer.this);
         ListView listView = findViewById(R.id.my_listview);
 
@@ -805,9 +803,9 @@ public class AdvancedContentViewer extends AppCompatActivity {
      * sets the session limits. Durations are in milliseconds: 2000 is 2 seconds, and 5*60*1000 =
      * 300000 is 5 minutes of inactivity.
      */
-    public void doFirebase(String auto) {
+    public void doFirebase(String title) {
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, auto);
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, title);
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle);
         firebaseAnalytics.setAnalyticsCollectionEnabled(true);
         firebaseAnalytics.setMinimumSessionDuration(2000);

@@ -93,64 +93,64 @@ public class CommonContent extends AppCompatActivity {
       * Sets at most one text resource. The labels are distinct, so exactly one branch can match.
       */
      private void doTask (){
-         // The "content" extra is required. If it is missing, getParameter is null and the first
+         // The "content" extra is required. If it is missing, topic is null and the first
          // equals call throws NullPointerException. Matching is exact and case-sensitive. A value
          // that matches no label leaves the text the layout set.
-         String getParameter = getIntent().getStringExtra("content");
+         String topic = getIntent().getStringExtra("content");
 
          // GrammarTopics sends the tapped row's text here unchanged. Each label must match a row
          // of its string arrays character for character.
-         if(getParameter.equals("Nouns"))
+         if(topic.equals("Nouns"))
              content.setText(R.string.nouns);
-         if(getParameter.equals("Adjectives"))
+         if(topic.equals("Adjectives"))
              content.setText(R.string.adjectives);
-         if(getParameter.equals("Verbs"))
+         if(topic.equals("Verbs"))
              content.setText(R.string.verbs);
-         if(getParameter.equals("Present Tense"))
+         if(topic.equals("Present Tense"))
              content.setText(R.string.tense);
-         if(getParameter.equals("Past Tense"))
+         if(topic.equals("Past Tense"))
              content.setText(R.string.past_tense);
-         if(getParameter.equals("Future Tense"))
+         if(topic.equals("Future Tense"))
              content.setText(R.string.future);
-         if(getParameter.equals("Anomalous Finites"))
+         if(topic.equals("Anomalous Finites"))
              content.setText(R.string.anomalous);
-         if(getParameter.equals("Irregular Verbs"))
+         if(topic.equals("Irregular Verbs"))
             content.setText(R.string.irregular_content);
-         if(getParameter.equals("Modal Verb (shall)"))
+         if(topic.equals("Modal Verb (shall)"))
              content.setText(R.string.shall_content);
-         if(getParameter.equals("Using -Used to"))
+         if(topic.equals("Using -Used to"))
              content.setText(R.string.content_usedto);
-         if(getParameter.equals("Auxiliary Verb (Do)"))
+         if(topic.equals("Auxiliary Verb (Do)"))
              content.setText(R.string.Auxiliary);
-         if(getParameter.equals("Useful Words"))
+         if(topic.equals("Useful Words"))
             content.setText(R.string.usefulwords);
-         if(getParameter.equals("Common Words I"))
+         if(topic.equals("Common Words I"))
             content.setText(R.string.common_words);
-         if(getParameter.equals("Common Words II"))
+         if(topic.equals("Common Words II"))
             content.setText(R.string.common_words2);
-         if(getParameter.equals("Pronoun"))
+         if(topic.equals("Pronoun"))
             content.setText(R.string.pronoun);
-         if(getParameter.equals("Prepositions"))
+         if(topic.equals("Prepositions"))
              content.setText(R.string.prepositions);
-         if(getParameter.equals("Question Tags"))
+         if(topic.equals("Question Tags"))
              content.setText(R.string.questiontag);
-         if(getParameter.equals("Singular-Plural"))
+         if(topic.equals("Singular-Plural"))
              content.setText(R.string.singular_plural);
-         if(getParameter.equals("Indefinite Pronouns"))
+         if(topic.equals("Indefinite Pronouns"))
              content.setText(R.string.IndefinitePronouns);
-         if(getParameter.equals("Words for writing"))
+         if(topic.equals("Words for writing"))
              content.setText(R.string.Words_for_writing);
-         if(getParameter.equals("Would"))
+         if(topic.equals("Would"))
              content.setText(R.string.grammar_would);
-         if(getParameter.equals("Leave Letter I"))
+         if(topic.equals("Leave Letter I"))
              content.setText(R.string.wr_leave_letter_1);
-         if(getParameter.equals("Leave Letter II"))
+         if(topic.equals("Leave Letter II"))
              content.setText(R.string.wr_leave_letter_2);
-         if(getParameter.equals("Job Application Letter"))
+         if(topic.equals("Job Application Letter"))
              content.setText(R.string.wr_application1);
-         if(getParameter.equals("Frequently used sentences"))
+         if(topic.equals("Frequently used sentences"))
              content.setText(R.string.wr_used_sentences);
-         if(getParameter.equals("Salutation and Closings"))
+         if(topic.equals("Salutation and Closings"))
              content.setText(R.string.qw_salutation);
      }
 

@@ -30,8 +30,7 @@ public class GrammarTopics extends AppCompatActivity {
     TextView listHeaderText;
     //--------------------------------------------------------------
 
-    String[] values, en;
-    ArrayList<String> your_list_arrayArrayList;
+    String[] en;
     FirebaseAnalytics firebaseAnalytics;
 
     @Override
@@ -44,24 +43,24 @@ public class GrammarTopics extends AppCompatActivity {
 
         // The "advanceddata" extra is required. It picks the string array and is also shown as the
         // list header.
-        String advbtnid4=getIntent().getStringExtra("advanceddata");
-        listHeaderText.setText(advbtnid4);
+        String section=getIntent().getStringExtra("advanceddata");
+        listHeaderText.setText(section);
         //--------------------------------------------------------------
         firebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // Must follow getInstance, since doFirebase dereferences the field.
         doFirebase("SEMv14:GrammarTopics");
         //--------------------------------------------------------------
-        if(advbtnid4.equals("Grammar"))
+        if(section.equals("Grammar"))
             en=getResources().getStringArray(R.array.grammmar);
 
         // Only "Grammar" and "Writing Skill" assign en. Any other header leaves it null, and
         // Arrays.asList below throws NullPointerException.
-        if(advbtnid4.equals("Writing Skill"))
+        if(section.equals("Writing Skill"))
             en=getResources().getStringArray(R.array.writing);
 
         // Copied into an ArrayList because Arrays.asList returns a fixed-size view over the array.
-        ArrayList<String> your_item_list=new ArrayList<String>(Arrays.asList(en));
-        CustomAdapter adapt=new CustomAdapter(your_item_list,this);
+        ArrayList<String> topics=new ArrayList<String>(Arrays.asList(en));
+        CustomAdapter adapt=new CustomAdapter(topics,this);
         ListView lv=findViewById(R.id.my_listview4);
         lv.setAdapter(adapt);
     }
@@ -124,20 +123,20 @@ public class GrammarTopics extends AppCompatActivity {
             TextView listItemText = view.findViewById(R.id.list_item_string3);
             listItemText.setText(list.get(position));
 
-            Button btnAdd = view.findViewById(R.id.add_btn3);
+            Button btnOpen = view.findViewById(R.id.add_btn3);
 
 
             //Handle buttons and add onClickListeners
-            btnAdd.setOnClickListener(new View.OnClickListener() {
+            btnOpen.setOnClickListener(new View.OnClickListener() {
 
                 @Override
                 public void onClick(View v) {
 
                     // The row text is sent unchanged as "content", so CommonContent must match
                     // this exact string.
-                    Intent ii=new Intent(GrammarTopics.this,CommonContent.class);
-                    ii.putExtra("content",data);
-                    startActivity(ii);
+                    Intent intent=new Intent(GrammarTopics.this,CommonContent.class);
+                    intent.putExtra("content",data);
+                    startActivity(intent);
                     notifyDataSetChanged();
                 }
             });
