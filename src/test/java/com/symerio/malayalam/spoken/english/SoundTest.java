@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.preference.PreferenceActivity;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.ListView;
@@ -52,7 +51,7 @@ public class SoundTest {
 
     @Test
     public void soundSwitchedOffInSettingsSilencesTheViewer() throws Exception {
-        PreferenceActivity settings = (PreferenceActivity) Robolectric.buildActivity(Settings.class,
+        Settings settings = Robolectric.buildActivity(Settings.class,
                 LauncherTest.tap(Start.launch(), 53)).setup().get();
         settings.getListView().performItemClick(null, 0, 0);
 
